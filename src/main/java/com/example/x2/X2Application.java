@@ -17,33 +17,33 @@ public class X2Application extends Application implements Button.ClickListener {
     /**
      * Every text and date-format lookup uses this one bundle path.
      */
-    final static String bundl = "com/example/x2/Bndl";
+    final static String bundle = "com/example/x2/Bndl";
     Label currLocale;
 
     @Override
     public void init() {
         
         Window mainWindow = new Window("Vaadi18n Application");
-        String msgStr = "The message is " + I18nHelper.format(bundl, "Lbl1.txt");
+        String msgStr = "The message is " + I18nHelper.format(bundle, "Lbl1.txt");
         com.vaadin.ui.i18n.Label label = new com.vaadin.ui.i18n.Label(msgStr);
 
-        com.vaadin.ui.i18n.Button btnEs = new com.vaadin.ui.i18n.Button(I18nHelper.format(bundl, "Btn.es"));
+        com.vaadin.ui.i18n.Button btnEs = new com.vaadin.ui.i18n.Button(I18nHelper.format(bundle, "Btn.es"));
         // The debug ids are the only way buttonClick tells the four buttons apart. Renaming one
         // here without renaming it there leaves that button doing nothing.
         btnEs.setDebugId("es");
-        com.vaadin.ui.i18n.Button btnUs = new com.vaadin.ui.i18n.Button(I18nHelper.format(bundl, "Btn.en"));
+        com.vaadin.ui.i18n.Button btnUs = new com.vaadin.ui.i18n.Button(I18nHelper.format(bundle, "Btn.en"));
         btnUs.setDebugId("us");
-        com.vaadin.ui.i18n.Button btnRep = new com.vaadin.ui.i18n.Button(I18nHelper.format(bundl, "Btn.repaint"));
+        com.vaadin.ui.i18n.Button btnRep = new com.vaadin.ui.i18n.Button(I18nHelper.format(bundle, "Btn.repaint"));
         btnRep.setDebugId("rep");
-        com.vaadin.ui.i18n.Button btnRel = new com.vaadin.ui.i18n.Button(I18nHelper.format(bundl, "Btn.reload"));
+        com.vaadin.ui.i18n.Button btnRel = new com.vaadin.ui.i18n.Button(I18nHelper.format(bundle, "Btn.reload"));
         btnRel.setDebugId("rel");
 
         currLocale = new com.vaadin.ui.i18n.Label("Current locale: ");
         
         com.vaadin.ui.i18n.Label storedDateL = new com.vaadin.ui.i18n.Label(
-                I18nHelper.format(bundl, "Date.txt") + " "
+                I18nHelper.format(bundle, "Date.txt") + " "
                 + I18nHelper.format(new GregorianCalendar().getTime(),
-                bundl, "Date.fmt"));
+                bundle, "Date.fmt"));
         
         btnRep.addListener(this);
         btnRel.addListener(this);
