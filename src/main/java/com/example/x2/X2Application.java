@@ -80,7 +80,7 @@ public class X2Application extends Application implements Button.ClickListener {
 
         // Runs after every click, even the close branch, so the label shows whichever locale is
         // current once the branch has run.
-        currLocale.setValue( ("Current locale: " + getLocale().toString()) );
+        currLocale.setValue("Current locale: " + getLocale().toString());
 
     }
 
